@@ -1,0 +1,23 @@
+// Stand-in for Fabric Loader and Fabric API: each nested interface stands where its package would be.
+package net;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public interface fabricmc {
+interface api { interface ModInitializer { void onInitialize(); } }
+interface fabric { interface api { interface event {
+	class Event<T> {
+		T listener;
+		public void register(T listener) { this.listener = listener; }
+		public T invoker() { return this.listener; }
+	}
+	interface player { interface UseBlockCallback {
+		Event<UseBlockCallback> EVENT = new Event<>();
+		InteractionResult interact(Player player, Level level, InteractionHand hand, BlockHitResult hitResult);
+	} }
+} } }
+}
