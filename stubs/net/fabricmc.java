@@ -1,11 +1,10 @@
 // Stand-in for Fabric Loader and Fabric API: each nested interface stands where its package would be.
 package net;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public interface fabricmc {
 interface api { interface ModInitializer { void onInitialize(); } }

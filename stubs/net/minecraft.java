@@ -3,64 +3,34 @@ package net;
 
 import com.syvilix.placeablemace.PlaceableMaceMod;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.function.BiFunction;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Abilities;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public interface minecraft {
 	static void main(String[] args) {
 		new PlaceableMaceMod().onInitialize();
-		ServerLevel level = new ServerLevel();
+		var level = new server.level.ServerLevel();
 		BlockPos stone = new BlockPos(0, 64, 0);
 		level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
-		Player player = new Player(new ItemStack(Items.MACE, 1), Direction.NORTH, false, new Abilities());
-		System.out.println(UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(stone, Direction.UP)));
+		var player = new Player(new ItemStack(Items.MACE, 1), Direction.NORTH, false, new Abilities());
+		System.out.println(UseBlockCallback.EVENT.invoker().interact(player, level, world.InteractionHand.MAIN_HAND, new world.phys.BlockHitResult(stone, Direction.UP)));
 		System.out.println(level.states);
-		System.out.println(player.getItemInHand(InteractionHand.MAIN_HAND).getCount() + " of 1 maces left");
+		System.out.println(player.item().getCount() + " of 1 maces left");
 	}
 
 interface core {
-	record BlockPos(int x, int y, int z) {
-		public int getX() { return this.x; }
-		public int getY() { return this.y; }
-		public int getZ() { return this.z; }
-		public BlockPos relative(Direction direction) { return new BlockPos(this.x + direction.x, this.y + direction.y, this.z + direction.z); }
+	record BlockPos(int getX, int getY, int getZ) {
+		public BlockPos relative(Direction direction) { return new BlockPos(this.getX + direction.x, this.getY + direction.y, this.getZ + direction.z); }
 		public BlockPos below() { return this.relative(Direction.DOWN); }
 	}
 	enum Direction {
@@ -69,32 +39,32 @@ interface core {
 		Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 		public Direction getOpposite() { return values()[this.ordinal() ^ 1]; }
 	}
-	record Registry<V>(Map<Identifier, V> values) {
+	class Registry<V> extends HashMap<Identifier, V> {
 		public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-			registry.values.put(key.id(), value);
+			registry.put(key.id(), value);
 			return value;
 		}
 	}
 	interface HolderLookup { interface Provider {} }
-	interface particles { enum ParticleTypes { GUST, SMALL_GUST, GUST_EMITTER_SMALL } }
-	interface registries {
-		interface BuiltInRegistries {
-			Registry<Block> BLOCK = new Registry<>(new HashMap<>());
-			Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(new HashMap<>());
-		}
-		interface Registries {
-			ResourceKey<Registry<Block>> BLOCK = new ResourceKey<>(null, Identifier.fromNamespaceAndPath("minecraft", "block"));
-			ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = new ResourceKey<>(null, Identifier.fromNamespaceAndPath("minecraft", "block_entity_type"));
-		}
-	}
+interface particles {
+	enum ParticleTypes { GUST, SMALL_GUST, GUST_EMITTER_SMALL }
 }
+interface registries {
+	interface BuiltInRegistries {
+		Registry<Block> BLOCK = new Registry<>();
+		Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+	}
+	interface Registries {
+		ResourceKey<Registry<Block>> BLOCK = new ResourceKey<>(new Identifier("minecraft", "block"));
+		ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = new ResourceKey<>(new Identifier("minecraft", "block_entity_type"));
+	}
+} }
 interface resources {
 	record Identifier(String namespace, String path) {
 		public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
-		public String toString() { return this.namespace + ":" + this.path; }
 	}
-	record ResourceKey<T>(ResourceKey<?> registry, Identifier id) {
-		public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry, id); }
+	record ResourceKey<T>(Identifier id) {
+		public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(id); }
 	}
 }
 interface server { interface level {
@@ -106,142 +76,127 @@ interface sounds {
 	enum SoundEvents { HEAVY_CORE_PLACE, MACE_SMASH_GROUND }
 	enum SoundSource { BLOCKS }
 }
-interface nbt { class CompoundTag {} }
+interface nbt {
+	class CompoundTag {}
+}
 interface network { interface protocol {
 	interface Packet<T> {}
-	interface game {
-		interface ClientGamePacketListener {}
-		record ClientboundBlockEntityDataPacket(BlockEntity blockEntity) implements Packet<ClientGamePacketListener> {
-			public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) { return new ClientboundBlockEntityDataPacket(blockEntity); }
-		}
+interface game {
+	interface ClientGamePacketListener {}
+	interface ClientboundBlockEntityDataPacket {
+		static Packet<ClientGamePacketListener> create(BlockEntity blockEntity) { return new Packet<>() {}; }
 	}
-} }
+} } }
 interface world {
 	enum InteractionHand { MAIN_HAND }
 	enum InteractionResult { SUCCESS, PASS }
 	interface MenuProvider {}
-	interface entity { interface player {
-		class Abilities { public boolean instabuild; }
-		record Player(ItemStack item, Direction direction, boolean sneaking, Abilities abilities) {
-			public ItemStack getItemInHand(InteractionHand hand) { return this.item; }
-			public boolean isShiftKeyDown() { return this.sneaking; }
-			public Direction getDirection() { return this.direction; }
-			public Abilities getAbilities() { return this.abilities; }
-			public void swing(Object... args) {}
-		}
-	} }
-	interface item {
-		enum Items { MACE }
-		class ItemStack {
-			public static final ItemStack EMPTY = new ItemStack(null, 0);
-			public static final Class<ItemStack> CODEC = ItemStack.class;
-			final Items item;
-			int count;
-			public ItemStack(Items item, int count) { this.item = item; this.count = count; }
-			public boolean is(Items item) { return !this.isEmpty() && this.item == item; }
-			public boolean isEmpty() { return this.count <= 0; }
-			public int getCount() { return this.count; }
-			public void shrink(int count) { this.count -= count; }
-			public ItemStack copyWithCount(int count) { return new ItemStack(this.item, count); }
-		}
-		interface component { enum SwingAnimation { DEFAULT } }
+interface entity { interface player {
+	class Abilities { public boolean instabuild; }
+	record Player(ItemStack item, Direction getDirection, boolean isShiftKeyDown, Abilities getAbilities) {
+		public ItemStack getItemInHand(InteractionHand hand) { return this.item; }
+		public void swing(Object... args) {}
 	}
-	interface phys { record BlockHitResult(BlockPos pos, Direction direction) {
-		public BlockPos getBlockPos() { return this.pos; }
-		public Direction getDirection() { return this.direction; }
+} }
+interface item {
+	enum Items { MACE }
+	class ItemStack {
+		public static final ItemStack EMPTY = new ItemStack(null, 0);
+		public static final Class<ItemStack> CODEC = ItemStack.class;
+		final Items item;
+		int count;
+		public ItemStack(Items item, int count) { this.item = item; this.count = count; }
+		public boolean is(Items item) { return this.item == item; }
+		public boolean isEmpty() { return this.count <= 0; }
+		public int getCount() { return this.count; }
+		public void shrink(int count) { this.count -= count; }
+		public ItemStack copyWithCount(int count) { return new ItemStack(this.item, count); }
+	}
+interface component {
+	enum SwingAnimation { DEFAULT }
+} }
+interface phys {
+	record BlockHitResult(BlockPos getBlockPos, Direction getDirection) {}
+}
+interface level {
+	class Level {
+		final Map<BlockPos, BlockState> states = new HashMap<>();
+		final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+		public BlockState getBlockState(BlockPos pos) { return this.states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+		public BlockEntity getBlockEntity(BlockPos pos) { return this.blockEntities.get(pos); }
+		public material.FluidState getFluidState(BlockPos pos) { return new material.FluidState(this.getBlockState(pos).is(Blocks.WATER) ? material.Fluids.WATER : material.Fluids.EMPTY); }
+		public boolean isClientSide() { return !(this instanceof server.level.ServerLevel); }
+		public void playSound(Object... args) {}
+		public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+			this.states.put(pos, state);
+			if (state.getBlock() instanceof EntityBlock block) {
+				this.blockEntities.put(pos, block.newBlockEntity(pos, state));
+			}
+			return true;
+		}
+	}
+interface block {
+	class Block {
+		public Block(BlockBehaviour.Properties properties) {}
+		protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+		public BlockState defaultBlockState() { return new BlockState(this, Map.of()); }
+		public static boolean canSupportCenter(Level level, BlockPos pos, Direction direction) { return !level.getBlockState(pos).canBeReplaced(); }
+	}
+	interface Blocks { Block AIR = new Block(null), WATER = new Block(null), STONE = new Block(null), CRAFTING_TABLE = new Block(null); }
+	enum SoundType { HEAVY_CORE }
+	interface EntityBlock { BlockEntity newBlockEntity(BlockPos pos, BlockState state); }
+interface entity {
+	class BlockEntity {
+		public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {}
+		public void setChanged() {}
+		protected void saveAdditional(storage.ValueOutput output) {}
+		protected void loadAdditional(storage.ValueInput input) {}
+		public network.protocol.Packet<network.protocol.game.ClientGamePacketListener> getUpdatePacket() { return null; }
+		public nbt.CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new nbt.CompoundTag(); }
+	}
+	record BlockEntityType<T extends BlockEntity>(java.util.function.BiFunction<BlockPos, BlockState, T> factory, Set<Block> blocks) {}
+}
+interface state {
+	interface BlockBehaviour { class Properties {
+		public static Properties of() { return new Properties(); }
+		public Properties setId(ResourceKey<Block> key) { return this; }
+		public Properties sound(SoundType sound) { return this; }
+		public Properties strength(float destroyTime, float explosionResistance) { return this; }
+		public Properties noOcclusion() { return this; }
 	} }
-	interface level {
-		class Level {
-			final Map<BlockPos, BlockState> states = new HashMap<>();
-			final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-			public BlockState getBlockState(BlockPos pos) { return this.states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-			public BlockEntity getBlockEntity(BlockPos pos) { return this.blockEntities.get(pos); }
-			public FluidState getFluidState(BlockPos pos) { return new FluidState(this.getBlockState(pos).is(Blocks.WATER) ? Fluids.WATER : Fluids.EMPTY); }
-			public boolean isClientSide() { return !(this instanceof ServerLevel); }
-			public void playSound(Object... args) {}
-			public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-				this.states.put(pos, state);
-				if (state.getBlock() instanceof EntityBlock block) {
-					this.blockEntities.put(pos, block.newBlockEntity(pos, state));
-				}
-				return true;
-			}
+	record BlockState(Block block, Map<Property<?>, Object> values) {
+		public Block getBlock() { return this.block; }
+		public boolean is(Block block) { return this.block == block; }
+		public boolean canBeReplaced() { return this.is(Blocks.AIR) || this.is(Blocks.WATER); }
+		public <T> T getValue(Property<T> property) { return (T) this.values.get(property); }
+		public <T> BlockState setValue(Property<T> property, T value) {
+			Map<Property<?>, Object> values = new HashMap<>(this.values);
+			values.put(property, value);
+			return new BlockState(this.block, values);
 		}
-		interface block {
-			class Block {
-				final StateDefinition.Builder<Block, BlockState> definition = new StateDefinition.Builder<>(new ArrayList<>());
-				public Block(BlockBehaviour.Properties properties) { this.createBlockStateDefinition(this.definition); }
-				protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-				public BlockState defaultBlockState() { return new BlockState(this, Map.of()); }
-				public static boolean canSupportCenter(Level level, BlockPos pos, Direction direction) { return !level.getBlockState(pos).canBeReplaced(); }
-				public String toString() { return this.getClass().getSimpleName(); }
-			}
-			interface Blocks { Block AIR = new Block(null), WATER = new Block(null), STONE = new Block(null), CRAFTING_TABLE = new Block(null); }
-			enum SoundType { HEAVY_CORE }
-			interface EntityBlock { BlockEntity newBlockEntity(BlockPos pos, BlockState state); }
-			interface entity {
-				class BlockEntity {
-					public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {}
-					public void setChanged() {}
-					protected void saveAdditional(ValueOutput output) {}
-					protected void loadAdditional(ValueInput input) {}
-					public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-					public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-				}
-				record BlockEntityType<T extends BlockEntity>(BiFunction<BlockPos, BlockState, T> factory, Set<Block> blocks) {}
-			}
-			interface state {
-				interface BlockBehaviour { class Properties {
-					public static Properties of() { return new Properties(); }
-					public Properties setId(ResourceKey<Block> key) { return this; }
-					public Properties sound(SoundType sound) { return this; }
-					public Properties strength(float destroyTime, float explosionResistance) { return this; }
-					public Properties noOcclusion() { return this; }
-				} }
-				record BlockState(Block block, Map<Property<?>, Object> values) {
-					public Block getBlock() { return this.block; }
-					public boolean is(Block block) { return this.block == block; }
-					public boolean canBeReplaced() { return this.is(Blocks.AIR) || this.is(Blocks.WATER); }
-					@SuppressWarnings("unchecked")
-					public <T> T getValue(Property<T> property) { return (T) this.values.get(property); }
-					public <T> BlockState setValue(Property<T> property, T value) {
-						if (!this.block.definition.properties().contains(property)) {
-							throw new IllegalArgumentException(property + " is not a property of " + this.block);
-						}
-						Map<Property<?>, Object> values = new HashMap<>(this.values);
-						values.put(property, value);
-						return new BlockState(this.block, values);
-					}
-				}
-				interface StateDefinition { record Builder<O, S>(List<Property<?>> properties) {
-					public Builder<O, S> add(Property<?>... properties) {
-						this.properties.addAll(List.of(properties));
-						return this;
-					}
-				} }
-				interface properties {
-					record Property<T>(String name) {}
-					interface BlockStateProperties {
-						Property<Direction> HORIZONTAL_FACING = new Property<>("facing");
-						Property<Boolean> WATERLOGGED = new Property<>("waterlogged");
-					}
-				}
-			}
-		}
-		interface material {
-			enum Fluids { EMPTY, WATER }
-			record FluidState(Fluids fluid) {
-				public boolean is(Fluids fluid) { return this.fluid == fluid; }
-			}
-		}
-		interface storage {
-			record ValueOutput(Map<String, Object> values) {
-				public <T> void store(String key, Class<T> codec, T value) { this.values.put(key, value); }
-			}
-			record ValueInput(Map<String, Object> values) {
-				public <T> Optional<T> read(String key, Class<T> codec) { return Optional.ofNullable(this.values.get(key)).map(codec::cast); }
-			}
-		}
+	}
+	interface StateDefinition { class Builder<O, S> {
+		public Builder<O, S> add(Property<?>... properties) { return this; }
+	} }
+interface properties {
+	record Property<T>(String name) {}
+	interface BlockStateProperties {
+		Property<Direction> HORIZONTAL_FACING = new Property<>("facing");
+		Property<Boolean> WATERLOGGED = new Property<>("waterlogged");
+	}
+} } }
+interface material {
+	enum Fluids { EMPTY, WATER }
+	record FluidState(Fluids fluid) {
+		public boolean is(Fluids fluid) { return this.fluid == fluid; }
 	}
 }
+interface storage {
+	record ValueOutput(Map<String, Object> values) {
+		public <T> void store(String key, Class<T> codec, T value) { this.values.put(key, value); }
+	}
+	record ValueInput(Map<String, Object> values) {
+		public <T> Optional<T> read(String key, Class<T> codec) { return Optional.ofNullable(this.values.get(key)).map(codec::cast); }
+	}
+} } }
 }
