@@ -2,9 +2,6 @@
 package net;
 
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.phys.*;
 
 public interface fabricmc {
 interface api { interface ModInitializer { void onInitialize(); } }
@@ -16,7 +13,7 @@ interface fabric { interface api { interface event {
 	}
 	interface player { interface UseBlockCallback {
 		Event<UseBlockCallback> EVENT = new Event<>();
-		InteractionResult interact(Player player, Level level, InteractionHand hand, BlockHitResult hitResult);
+		InteractionResult interact(entity.player.Player player, level.Level level, InteractionHand hand, phys.BlockHitResult hitResult);
 	} }
 } } }
 }

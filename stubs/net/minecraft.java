@@ -1,31 +1,24 @@
 // Stand-in for Minecraft: each nested interface stands where its package would be.
 package net;
 
-import com.syvilix.placeablemace.PlaceableMaceMod;
-
 import java.util.*;
 
-import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.*;
 
 public interface minecraft {
 	static void main(String[] args) {
-		new PlaceableMaceMod().onInitialize();
+		new com.syvilix.placeablemace.PlaceableMaceMod().onInitialize();
 		var level = new server.level.ServerLevel();
-		BlockPos stone = new BlockPos(0, 64, 0);
+		var stone = new BlockPos(0, 0, 0);
 		level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
-		var player = new Player(new ItemStack(Items.MACE, 1), Direction.NORTH, false, new Abilities());
-		System.out.println(UseBlockCallback.EVENT.invoker().interact(player, level, world.InteractionHand.MAIN_HAND, new world.phys.BlockHitResult(stone, Direction.UP)));
-		System.out.println(level.states);
-		System.out.println(player.item().getCount() + " of 1 maces left");
+		var player = new world.entity.player.Player(new ItemStack(Items.MACE, 1), Direction.NORTH, false, new world.entity.player.Abilities());
+		var result = net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(player, level, world.InteractionHand.MAIN_HAND, new world.phys.BlockHitResult(stone, Direction.UP));
+		System.out.println(result + "\n" + level.states);
 	}
 
 interface core {
@@ -46,9 +39,7 @@ interface core {
 		}
 	}
 	interface HolderLookup { interface Provider {} }
-interface particles {
-	enum ParticleTypes { GUST, SMALL_GUST, GUST_EMITTER_SMALL }
-}
+interface particles { enum ParticleTypes { GUST, SMALL_GUST, GUST_EMITTER_SMALL } }
 interface registries {
 	interface BuiltInRegistries {
 		Registry<Block> BLOCK = new Registry<>();
@@ -68,7 +59,7 @@ interface resources {
 	}
 }
 interface server { interface level {
-	class ServerLevel extends Level {
+	class ServerLevel extends world.level.Level {
 		public void sendParticles(Object... args) {}
 	}
 } }
@@ -76,9 +67,7 @@ interface sounds {
 	enum SoundEvents { HEAVY_CORE_PLACE, MACE_SMASH_GROUND }
 	enum SoundSource { BLOCKS }
 }
-interface nbt {
-	class CompoundTag {}
-}
+interface nbt { class CompoundTag {} }
 interface network { interface protocol {
 	interface Packet<T> {}
 interface game {
@@ -103,7 +92,7 @@ interface item {
 	class ItemStack {
 		public static final ItemStack EMPTY = new ItemStack(null, 0);
 		public static final Class<ItemStack> CODEC = ItemStack.class;
-		final Items item;
+		Items item;
 		int count;
 		public ItemStack(Items item, int count) { this.item = item; this.count = count; }
 		public boolean is(Items item) { return this.item == item; }
@@ -112,19 +101,15 @@ interface item {
 		public void shrink(int count) { this.count -= count; }
 		public ItemStack copyWithCount(int count) { return new ItemStack(this.item, count); }
 	}
-interface component {
-	enum SwingAnimation { DEFAULT }
-} }
-interface phys {
-	record BlockHitResult(BlockPos getBlockPos, Direction getDirection) {}
-}
+interface component { enum SwingAnimation { DEFAULT } } }
+interface phys { record BlockHitResult(BlockPos getBlockPos, Direction getDirection) {} }
 interface level {
 	class Level {
-		final Map<BlockPos, BlockState> states = new HashMap<>();
-		final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+		Map<BlockPos, BlockState> states = new HashMap<>();
+		Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 		public BlockState getBlockState(BlockPos pos) { return this.states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 		public BlockEntity getBlockEntity(BlockPos pos) { return this.blockEntities.get(pos); }
-		public material.FluidState getFluidState(BlockPos pos) { return new material.FluidState(this.getBlockState(pos).is(Blocks.WATER) ? material.Fluids.WATER : material.Fluids.EMPTY); }
+		public material.FluidState getFluidState(BlockPos pos) { return material.Fluids.EMPTY; }
 		public boolean isClientSide() { return !(this instanceof server.level.ServerLevel); }
 		public void playSound(Object... args) {}
 		public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -139,7 +124,7 @@ interface block {
 	class Block {
 		public Block(BlockBehaviour.Properties properties) {}
 		protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-		public BlockState defaultBlockState() { return new BlockState(this, Map.of()); }
+		public BlockState defaultBlockState() { return new BlockState(this, new HashMap<>()); }
 		public static boolean canSupportCenter(Level level, BlockPos pos, Direction direction) { return !level.getBlockState(pos).canBeReplaced(); }
 	}
 	interface Blocks { Block AIR = new Block(null), WATER = new Block(null), STONE = new Block(null), CRAFTING_TABLE = new Block(null); }
@@ -151,7 +136,7 @@ interface entity {
 		public void setChanged() {}
 		protected void saveAdditional(storage.ValueOutput output) {}
 		protected void loadAdditional(storage.ValueInput input) {}
-		public network.protocol.Packet<network.protocol.game.ClientGamePacketListener> getUpdatePacket() { return null; }
+		public Object getUpdatePacket() { return null; }
 		public nbt.CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new nbt.CompoundTag(); }
 	}
 	record BlockEntityType<T extends BlockEntity>(java.util.function.BiFunction<BlockPos, BlockState, T> factory, Set<Block> blocks) {}
@@ -164,19 +149,17 @@ interface state {
 		public Properties strength(float destroyTime, float explosionResistance) { return this; }
 		public Properties noOcclusion() { return this; }
 	} }
-	record BlockState(Block block, Map<Property<?>, Object> values) {
-		public Block getBlock() { return this.block; }
-		public boolean is(Block block) { return this.block == block; }
+	record BlockState(Block getBlock, Map<properties.Property<?>, Object> values) {
+		public boolean is(Block block) { return this.getBlock == block; }
 		public boolean canBeReplaced() { return this.is(Blocks.AIR) || this.is(Blocks.WATER); }
-		public <T> T getValue(Property<T> property) { return (T) this.values.get(property); }
-		public <T> BlockState setValue(Property<T> property, T value) {
-			Map<Property<?>, Object> values = new HashMap<>(this.values);
-			values.put(property, value);
-			return new BlockState(this.block, values);
+		public <T> T getValue(properties.Property<T> property) { return (T) this.values.get(property); }
+		public <T> BlockState setValue(properties.Property<T> property, T value) {
+			this.values.put(property, value);
+			return this;
 		}
 	}
 	interface StateDefinition { class Builder<O, S> {
-		public Builder<O, S> add(Property<?>... properties) { return this; }
+		public Builder<O, S> add(properties.Property<?>... properties) { return this; }
 	} }
 interface properties {
 	record Property<T>(String name) {}
@@ -186,17 +169,18 @@ interface properties {
 	}
 } } }
 interface material {
-	enum Fluids { EMPTY, WATER }
-	record FluidState(Fluids fluid) {
-		public boolean is(Fluids fluid) { return this.fluid == fluid; }
+	enum Fluids implements FluidState { EMPTY, WATER }
+	interface FluidState {
+		default boolean is(Fluids fluid) { return this == fluid; }
 	}
 }
 interface storage {
-	record ValueOutput(Map<String, Object> values) {
+	record ValueOutput(Map<String, Object> values) implements ValueInput {
 		public <T> void store(String key, Class<T> codec, T value) { this.values.put(key, value); }
 	}
-	record ValueInput(Map<String, Object> values) {
-		public <T> Optional<T> read(String key, Class<T> codec) { return Optional.ofNullable(this.values.get(key)).map(codec::cast); }
+	interface ValueInput {
+		Map<String, Object> values();
+		default <T> Optional<T> read(String key, Class<T> codec) { return Optional.ofNullable(this.values().get(key)).map(codec::cast); }
 	}
 } } }
 }
