@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader and Fabric API: each nested interface stands where its package would be.
+// Stand-in for Fabric Loader and Fabric API: each nested interface stands for a package.
 package net;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: each nested interface stands where its package would be.
+// Stand-in for Minecraft: each nested interface stands for a package.
 package net;
 
 import java.util.*;
@@ -17,8 +17,8 @@ public interface minecraft {
 		var stone = new BlockPos(0, 0, 0);
 		level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
 		var player = new world.entity.player.Player(new ItemStack(Items.MACE, 1), Direction.NORTH, false, new world.entity.player.Abilities());
-		var result = net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(player, level, world.InteractionHand.MAIN_HAND, new world.phys.BlockHitResult(stone, Direction.UP));
-		System.out.println(result + "\n" + level.states);
+		System.out.println(net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.invoker().interact(player, level, world.InteractionHand.MAIN_HAND, new world.phys.BlockHitResult(stone, Direction.UP)));
+		System.out.println(level.states);
 	}
 
 interface core {
@@ -63,10 +63,7 @@ interface server { interface level {
 		public void sendParticles(Object... args) {}
 	}
 } }
-interface sounds {
-	enum SoundEvents { HEAVY_CORE_PLACE, MACE_SMASH_GROUND }
-	enum SoundSource { BLOCKS }
-}
+interface sounds { enum SoundEvents { HEAVY_CORE_PLACE, MACE_SMASH_GROUND } enum SoundSource { BLOCKS } }
 interface nbt { class CompoundTag {} }
 interface network { interface protocol {
 	interface Packet<T> {}
@@ -109,7 +106,7 @@ interface level {
 		Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 		public BlockState getBlockState(BlockPos pos) { return this.states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 		public BlockEntity getBlockEntity(BlockPos pos) { return this.blockEntities.get(pos); }
-		public material.FluidState getFluidState(BlockPos pos) { return material.Fluids.EMPTY; }
+		public material.FluidState getFluidState(BlockPos pos) { return this.getBlockState(pos).is(Blocks.WATER) ? material.Fluids.WATER : material.Fluids.EMPTY; }
 		public boolean isClientSide() { return !(this instanceof server.level.ServerLevel); }
 		public void playSound(Object... args) {}
 		public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -139,14 +136,14 @@ interface entity {
 		public Object getUpdatePacket() { return null; }
 		public nbt.CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new nbt.CompoundTag(); }
 	}
-	record BlockEntityType<T extends BlockEntity>(java.util.function.BiFunction<BlockPos, BlockState, T> factory, Set<Block> blocks) {}
+	record BlockEntityType<T>(java.util.function.BiFunction<BlockPos, BlockState, T> factory, Set<Block> blocks) {}
 }
 interface state {
 	interface BlockBehaviour { class Properties {
 		public static Properties of() { return new Properties(); }
 		public Properties setId(ResourceKey<Block> key) { return this; }
 		public Properties sound(SoundType sound) { return this; }
-		public Properties strength(float destroyTime, float explosionResistance) { return this; }
+		public Properties strength(float destroyTime, float resistance) { return this; }
 		public Properties noOcclusion() { return this; }
 	} }
 	record BlockState(Block getBlock, Map<properties.Property<?>, Object> values) {
@@ -158,9 +155,7 @@ interface state {
 			return this;
 		}
 	}
-	interface StateDefinition { class Builder<O, S> {
-		public Builder<O, S> add(properties.Property<?>... properties) { return this; }
-	} }
+	interface StateDefinition { class Builder<O, S> { public Builder<O, S> add(properties.Property<?>... properties) { return this; } } }
 interface properties {
 	record Property<T>(String name) {}
 	interface BlockStateProperties {
